@@ -1,5 +1,4 @@
-# Packages the manifest and resources into target/app.apk, keeping R.java's ids through a public.xml
-# derived from it, and unpacks the classes of androidx.test:monitor (the AAR $1) for the tests.
+# Builds target/app.apk at R.java's ids and unpacks androidx.test:monitor (AAR $1) for the tests.
 set -e
 mkdir -p target/public/values target/monitor
 awk -F'[ =;]+' 'BEGIN{print "<resources>"} /class [a-z]+ \{/{t=$6}

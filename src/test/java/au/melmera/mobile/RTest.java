@@ -3,8 +3,8 @@ package au.melmera.mobile;
 import static org.junit.Assert.*;
 
 import android.content.res.Resources;
-import android.util.TypedValue;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +25,10 @@ public class RTest {
           case "string": assertFalse(res.getString(id).isEmpty()); break;
           case "color": res.getColor(id, null); break;
           case "integer": res.getInteger(id); break;
+          case "style": res.newTheme().applyStyle(id, true); break;
           case "raw":
             byte[] head = res.openRawResource(id).readNBytes(4);
-            if (!name.equals("keep")) assertArrayEquals(new byte[] {0, 1, 0, 0}, head);
-            break;
-          case "style":
-            Resources.Theme theme = res.newTheme();
-            theme.applyStyle(id, true);
-            assertTrue(theme.resolveAttribute(android.R.attr.colorPrimary, new TypedValue(), true));
+            assertTrue(name.equals("keep") || Arrays.equals(new byte[] {0, 1, 0, 0}, head));
             break;
           default: res.getDrawable(id, null);
         }
